@@ -1,0 +1,7 @@
+// Stand-in for Cytoscape 2.x (giny): a node of the root graph.
+package giny.model;
+
+public interface Node {
+
+	int getRootGraphIndex();
+}
