@@ -39,7 +39,7 @@ public class Settings implements ActionListener {
 	}
 
 	private void initComponents() {
-		
+		this.frame.getContentPane().removeAll();
 
 		this.frame.setLocation(200, 200);
 		this.frame.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
@@ -224,6 +224,7 @@ public class Settings implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 			// "node" changes the node border color, anything else the edge color
 			final String command = e.getActionCommand();
+			frame2.getContentPane().removeAll();
 			frame2.setLocation(200, 200);
 			frame2.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 			frame2.setResizable(true);

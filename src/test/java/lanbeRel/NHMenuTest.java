@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JColorChooser;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -105,6 +106,29 @@ public class NHMenuTest {
 	}
 
 	@Test
+	public void settingsChangeWhatTheNextHoverPaintsAndCancelRestoresTheDefaults() throws Exception {
+		DGraphView view = load();
+		click(0);
+		click(2);
+		button(dialog("Settings"), "Ok").doClick();
+		click(2);
+		JDialog settings = dialog("Settings");
+		all(settings, JTextField.class).get(0).setText("5");
+		chooseColour(settings, "node", Color.BLUE);
+		chooseColour(settings, "edge", Color.GREEN);
+		button(settings, "Ok").doClick();
+		assertHover(view, Color.BLUE, 5, Color.GREEN);
+
+		click(2);
+		settings = dialog("Settings");
+		button(settings, "node").doClick();
+		button(dialog("Set color..."), "Cancel").doClick();
+		assertHover(view, DEFAULT, 5, Color.GREEN);
+		button(settings, "Cancel").doClick();
+		assertHover(view, DEFAULT, 3, DEFAULT);
+	}
+
+	@Test
 	public void aWidthThatIsNotAnIntegerIsRefusedAndTheOldOneKept() throws Exception {
 		DGraphView view = load();
 		click(0);
@@ -170,6 +194,14 @@ public class NHMenuTest {
 			edge = it.next();
 		}
 		return view.getEdgeView(edge);
+	}
+
+	// picks the colour in the chooser that the button with that command opens
+	private static void chooseColour(JDialog settings, String command, Color colour) throws Exception {
+		button(settings, command).doClick();
+		JDialog chooser = dialog("Set color...");
+		all(chooser, JColorChooser.class).get(0).setColor(colour);
+		button(chooser, "OK").doClick();
 	}
 
 	// the dialog with that title once it shows
