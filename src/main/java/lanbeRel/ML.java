@@ -26,7 +26,7 @@ public class ML implements MouseMotionListener {
 	HashSet<Edge> edges=new HashSet<Edge>();
 	HashMap<CyNode,Float> nBorderWidth = new HashMap<CyNode, Float>();
 	HashMap<CyNode,Paint> nBorderColor = new HashMap<CyNode, Paint>();
-	Paint unselectedEdge;
+	HashMap<CyEdge,Paint> unselectedEdge = new HashMap<CyEdge, Paint>();
 	static Color col= new Color(153,0,51); 
 	static int width=3;
 	private static Color ecol = new Color(153,0,51);
@@ -96,7 +96,7 @@ public class ML implements MouseMotionListener {
 		while(edgeit.hasNext()){
 			CyEdge edge = (CyEdge) edgeit.next();
 			EdgeView ev = Cytoscape.getCurrentNetworkView().getEdgeView(edge);
-			ev.setUnselectedPaint(unselectedEdge);
+			ev.setUnselectedPaint(unselectedEdge.get(edge));
 		}
 
 
@@ -125,7 +125,7 @@ public class ML implements MouseMotionListener {
 		while(edgeit.hasNext()){
 			CyEdge edge = (CyEdge) edgeit.next();
 			EdgeView ev = Cytoscape.getCurrentNetworkView().getEdgeView(edge);
-			unselectedEdge = ev.getUnselectedPaint();
+			unselectedEdge.put(edge,ev.getUnselectedPaint());
 			ev.setUnselectedPaint(this.getEdgeColor());
 		}
 

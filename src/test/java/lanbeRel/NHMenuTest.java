@@ -86,6 +86,7 @@ public class NHMenuTest {
 	@Test
 	public void hoverPaintsTheNodeItsNeighboursAndItsEdgesUntilTheMouseLeaves() throws Exception {
 		DGraphView view = load();
+		edge(view, "a", "b").setUnselectedPaint(Color.ORANGE);
 		click(0);
 		hover(view, "a");
 		for (String name : new String[] { "a", "b", "c", "e" }) {
@@ -102,7 +103,8 @@ public class NHMenuTest {
 		hover(view, null);
 		assertEquals(Color.BLACK, node(view, "a").getBorderPaint());
 		assertEquals(1, node(view, "a").getBorderWidth(), 0);
-		assertEquals(Color.GRAY, edge(view, "a", "b").getUnselectedPaint());
+		assertEquals(Color.ORANGE, edge(view, "a", "b").getUnselectedPaint());
+		assertEquals(Color.GRAY, edge(view, "e", "a").getUnselectedPaint());
 	}
 
 	@Test
