@@ -70,11 +70,11 @@ public class ML implements MouseMotionListener {
 					&& (yMin <= mouseCoords[1])
 					&& (mouseCoords[1] <= yMax)) {
 				this.getNeighbors(n);
-				this.paint(nodes,edges);
 
 			}
 
 		}
+		this.paint(nodes,edges);
 
 	}
 

@@ -105,6 +105,12 @@ public class NHMenuTest {
 		assertEquals(1, node(view, "a").getBorderWidth(), 0);
 		assertEquals(Color.ORANGE, edge(view, "a", "b").getUnselectedPaint());
 		assertEquals(Color.GRAY, edge(view, "e", "a").getUnselectedPaint());
+		// the mouse over two overlapping nodes
+		node(view, "b").setOffset(node(view, "a").getXPosition() + 10, node(view, "a").getYPosition());
+		hover(view, "a");
+		hover(view, null);
+		assertEquals(Color.BLACK, node(view, "a").getBorderPaint());
+		assertEquals(Color.ORANGE, edge(view, "a", "b").getUnselectedPaint());
 	}
 
 	@Test
