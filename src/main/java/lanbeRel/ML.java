@@ -74,7 +74,9 @@ public class ML implements MouseMotionListener {
 			}
 
 		}
-		this.paint(nodes,edges);
+		if(!nodes.isEmpty()){
+			this.paint(nodes,edges);
+		}
 
 	}
 
