@@ -14,7 +14,7 @@ public class NHMenu extends CytoscapePlugin {
 	public NHMenu() {
 
 		Cytoscape.getNetworkAttributes().setUserVisible("NH_plugin", false);
-		JMenu result = Cytoscape.getDesktop().getCyMenus().getOperationsMenu();
+		JMenu operationsMenu = Cytoscape.getDesktop().getCyMenus().getOperationsMenu();
 		JMenu newplugin = new JMenu("LanbeRel");
 		newplugin.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -40,7 +40,7 @@ public class NHMenu extends CytoscapePlugin {
 		
 		newplugin.addMenuListener(new Selection(selection1, selection2, selection3));
 
-		result.add(newplugin);
+		operationsMenu.add(newplugin);
 	}
 
 }
