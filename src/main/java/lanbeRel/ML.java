@@ -42,10 +42,8 @@ public class ML implements MouseMotionListener {
 		this.uncolor();
 		nodes.clear();
 		edges.clear();
-		int x = e.getX();
-		int y = e.getY();
 
-		double[] mouseCoords = { x, y };
+		double[] mouseCoords = { e.getX(), e.getY() };
 
 		// convert the mouse position from component to node coordinates
 		((DGraphView) Cytoscape.getCurrentNetworkView())
@@ -139,10 +137,10 @@ public class ML implements MouseMotionListener {
 
 	// collects the node, its adjacent edges and the nodes at both ends of those edges
 	private void getNeighbors(CyNode n) {
-		int[] neighbors = Cytoscape.getCurrentNetworkView().getGraphPerspective().getAdjacentEdgeIndicesArray(n.getRootGraphIndex(), true,true,true);
+		int[] adjacentEdgeIndices = Cytoscape.getCurrentNetworkView().getGraphPerspective().getAdjacentEdgeIndicesArray(n.getRootGraphIndex(), true,true,true);
 		nodes.add(n);
-		for(int j=0 ; j != neighbors.length ;j++){
-			CyEdge e= (CyEdge) Cytoscape.getRootGraph().getEdge(neighbors[j]);
+		for(int j=0 ; j != adjacentEdgeIndices.length ;j++){
+			CyEdge e= (CyEdge) Cytoscape.getRootGraph().getEdge(adjacentEdgeIndices[j]);
 			edges.add(e);
 			nodes.add(e.getTarget());
 			nodes.add(e.getSource());
